@@ -1,0 +1,33 @@
+package app.location;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+
+import d.v.v;
+
+import in.org.ixrefen.view.MyApp;
+
+public class LocationUpdateCallback extends f.c.a.b.h.b {
+
+    public final LocationTracker tracker;
+
+    public LocationUpdateCallback(LocationTracker locationTracker) {
+        this.tracker = locationTracker;
+    }
+
+
+    @Override
+    public void onLocationResult(LocationResult locationResult) {
+
+        if (locationResult == null) {
+            return;
+        }
+        Location location = locationResult.b.get(0);
+        MyApp.latitude = location.getLatitude();
+        MyApp.longitude = location.getLongitude();
+        MyApp.locationInfo = v.Q(tracker.context, MyApp.latitude, MyApp.longitude);
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.ui.settings;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import app.prefs.PrefsHelper;
+
+import in.org.ixrefen.R;
+
+public class PrecipMenuListener implements PopupMenu.OnMenuItemClickListener {
+
+	public final SettingsFragment viewHolder;
+	public final PopupMenu menu;
+
+	public PrecipMenuListener(SettingsFragment viewHolder, PopupMenu menu) {
+		this.viewHolder = viewHolder;
+		this.menu = menu;
+	}
+
+	@Override
+	public boolean onMenuItemClick(MenuItem item) {
+		String setting = null;
+		// "IN" or "MM" is saved under "precip_format" and shown. Any other item returns true
+		// without saving or dismissing the menu.
+		switch (item.getItemId()) {
+		case R.id.item_in:
+			setting = "IN";
+			break;
+
+		case R.id.item_mm:
+			setting = "MM";
+			break;
+
+		default:
+			return true;
+		}
+		PrefsHelper.putString("precip_format", setting);
+		viewHolder.precipView.setText(setting);
+		menu.dismiss();
+
+		return true;
+	}
+}

@@ -1,0 +1,254 @@
+package in.org.ixrefen.view.activity.Home;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import view.activity.BaseActivity;
+import view.activity.home.HomeDrawerToggle;
+import view.activity.home.HomeNavigationListener;
+import app.fragment.BaseFragment;
+import app.about.AboutFragment;
+import app.forecast.ForecastFragment;
+import app.ui.places.PlacesFragment;
+import app.ui.settings.SettingsFragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.navigation.NavigationView;
+
+import d.b.k.c_2;
+import d.b.m.a.d_2;
+import d.l.a.j_2;
+import d.l.a.r;
+
+import in.org.ixrefen.R;
+import in.org.ixrefen.view.fragment.home.FragmentHome;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the navigation drawer and swaps one fragment into the frame per drawer item; the About
+ * screen is shown outside that index scheme.
+ */
+public class HomeActivity extends BaseActivity {
+
+    @BindView(R.id.frame)
+    public FrameLayout frame;
+    @BindView(R.id.nav_view)
+    public NavigationView navView;
+    @BindView(R.id.drawer_layout)
+    public DrawerLayout drawerLayout;
+    @BindView(R.id.tool_bar)
+    public Toolbar toolBar;
+    public String[] navTitles;
+    /**
+     * Picks the drawer item, the title and the fragment together, so it must be a valid index into
+     * both the nav menu and navTitles.
+     */
+    public int selectedIndex = 0;
+    public String currentTag = "HOME";
+    public Handler handler;
+
+    /**
+     * Static entry point so code holding the activity can rebuild the current selection.
+     */
+    public static void refreshFragment(HomeActivity mainActivity) {
+        mainActivity.showSelectedFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        // Must follow setContentView, because the bound views are looked up in the inflated
+        // layout; before this every bound field is null.
+        ButterKnife.bind(this);
+
+        // Created on the main thread, so fragment swaps posted to it run on the main looper.
+        handler = new Handler();
+        navTitles = getResources().getStringArray(R.array.nav_item_titles);
+
+
+        setSupportActionBar(toolBar);
+
+        navView.setNavigationItemSelectedListener(new HomeNavigationListener(this));
+        c_2 drawerToggle = new HomeDrawerToggle(
+                this,
+                this,
+                drawerLayout,toolBar,
+                R.string.openDrawer,
+                R.string.closeDrawer);
+
+        // Register the toggle as a drawer listener
+        if (drawerLayout.u == null) {
+            // The listener list may not exist yet on a fresh layout.
+            drawerLayout.u = new ArrayList<>();
+        }
+        drawerLayout.u.add(drawerToggle);
+
+        // Sync the drawer indicator with the open state of the start drawer (8388611)
+        DrawerLayout toggleLayout = drawerToggle.b;
+        View startDrawer = toggleLayout.d(8388611);
+        // The slider position is all or nothing here: 1 if the start drawer is open right now, 0
+        // otherwise.
+        drawerToggle.e((startDrawer != null ? toggleLayout.m(startDrawer) : false) ? 1.0F : 0.0F);
+        if (drawerToggle.e) {
+            d_2 slider = drawerToggle.c;
+            DrawerLayout indicatorLayout = drawerToggle.b;
+            View openDrawer = indicatorLayout.d(8388611);
+            int contentDescription = (openDrawer != null ? indicatorLayout.m(openDrawer) : false) ? drawerToggle.g : drawerToggle.f;
+            // The flag makes this warning appear at most once per toggle.
+            if (!drawerToggle.i && !drawerToggle.a.d()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                drawerToggle.i = true;
+            }
+            drawerToggle.a.b(slider, contentDescription);
+        }
+
+        // On recreation the framework restores the shown fragment, so a new one is added only on
+        // first launch.
+        if (savedInstanceState == null) {
+            selectedIndex = 0;
+            currentTag = "HOME";
+            showSelectedFragment();
+        }
+
+    }
+
+    public final void showSelectedFragment() {
+
+        // Throws if selectedIndex is outside the menu or the navTitles range.
+        navView.getMenu().getItem(selectedIndex).setChecked(true);
+        getSupportActionBar().p(navTitles[selectedIndex]);
+
+        // The swap is deferred until the current main-thread message ends, so the drawer close and
+        // menu refresh below start first.
+        Runnable pendingRunnable = new Runnable() {
+            @Override
+            public void run() {
+                BaseFragment fragment;
+
+                // selectedIndex is read when the runnable runs, not when it is posted; an unknown
+                // index falls back to the home fragment.
+                switch (selectedIndex) {
+
+                    case 0:
+                        fragment = new FragmentHome();
+                        break;
+                    case 1:
+                        fragment = new PlacesFragment();
+                        break;
+                    case 2:
+                        fragment = new ForecastFragment();
+                        break;
+
+                    case 3:
+                        fragment = new SettingsFragment();
+                        break;
+
+                    default:
+                        fragment = new FragmentHome();
+                }
+
+                // Replace the fragment inside the frame
+                j_2 fragmentManager = (j_2) HomeActivity.this.getSupportFragmentManager();
+                r fragmentTransaction = new d.l.a.a(fragmentManager);
+                // Tagged with currentTag as it stands when the runnable runs.
+                fragmentTransaction.d(R.id.frame, fragment, currentTag, 2);
+                fragmentTransaction.c();
+
+            }
+        };
+
+        handler.post(pendingRunnable);
+
+        // Close the drawer
+        drawerLayout.c(false);
+
+        // refresh toolbar menu
+        invalidateOptionsMenu();
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_item_three_dot, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+
+            case R.id.action_share:
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                // The shared text is the store page link for this app's own package.
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.setType("text/html");
+                startActivity(Intent.createChooser(shareIntent, null));
+                return true;
+
+            case R.id.rate_us:
+
+                // Falls back to the web store page when no app handles the market: scheme.
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException localActivityNotFoundException) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                return true;
+
+            case R.id.other_apps:
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ASIJA")));
+                return true;
+
+            // Refresh builds a new instance of whichever screen is shown.
+            case R.id.action_refresh:
+
+                if (currentTag == "ABOUT") {
+                    showAboutFragment();
+                } else {
+                    showSelectedFragment();
+                }
+
+                return true;
+
+            case R.id.action_about:
+                showAboutFragment();
+                return true;
+
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void showAboutFragment() {
+        // Marks About as current so refresh reopens it; selectedIndex is left unchanged.
+        currentTag = "ABOUT";
+        getSupportActionBar().p("About");
+        AboutFragment fragment = new AboutFragment();
+        j_2 fragmentManager = (j_2) getSupportFragmentManager();
+        r fragmentTransaction = new d.l.a.a(fragmentManager);
+        // Runs at once, unlike the posted swap in showSelectedFragment, and uses the tag "About"
+        // rather than currentTag.
+        fragmentTransaction.d(R.id.frame, fragment, "About", 2);
+        fragmentTransaction.c();
+    }
+}

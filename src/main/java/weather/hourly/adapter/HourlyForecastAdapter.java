@@ -1,0 +1,98 @@
+package weather.hourly.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.prefs.PrefsHelper;
+
+import d.v.v;
+
+import f.b.a.b;
+
+import in.org.ixrefen.R;
+import in.org.ixrefen.view.model.OneApiModel;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+public class HourlyForecastAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<OneApiModel.HourlyBean> hourlyList;
+    public HourlyForecastAdapter(List<OneApiModel.HourlyBean> hourlyList) {
+        new OneApiModel();
+        this.hourlyList = hourlyList;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Kept so onBindViewHolder can hand it to the image loader.
+        context = viewGroup.getContext();
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_weather, viewGroup, false);
+        return new HourlyForecastAdapter.HourlyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+
+        HourlyForecastAdapter.HourlyViewHolder holder = (HourlyForecastAdapter.HourlyViewHolder) viewHolder;
+
+        // Any stored value other than "F" (in any case) shows Celsius. Only the F branch passes
+        // the value through v.e.
+        if(PrefsHelper.getString("temprature").equalsIgnoreCase("F")) {
+            holder.temperatureText.setText(v.e(hourlyList.get(position).getTemp()) + " °F");
+        }
+        else   {
+            holder.temperatureText.setText(hourlyList.get(position).getTemp() + " °C");
+        }
+        // Only the first weather entry is shown, so each hour needs at least one.
+        holder.descriptionText.setText(hourlyList.get(position).getWeather().get(0).getDescription());
+        String url = "http://openweathermap.org/img/w/"+hourlyList.get(position).getWeather().get(0).getIcon() + ".png";
+        b.d(context).j(url).v(holder.weatherIcon);
+
+
+
+        // "TWELVE" (any case) gives a 12-hour clock with AM/PM; anything else gives 24-hour.
+        if(PrefsHelper.getString("time_format").equalsIgnoreCase("TWELVE")){
+            holder.dayTimeText.setText(timeStamp(hourlyList.get(position).getDt(), "EE hh:mm a"));
+        }else {
+            holder.dayTimeText.setText(timeStamp(hourlyList.get(position).getDt(), "EE HH:mm"));
+        }
+    }
+
+    // timeStamp is in seconds since the epoch
+    public static String timeStamp(long timeStamp, String returnformat) {
+        // Converts seconds to milliseconds, e.g. 3600 becomes 3600000; the long multiply avoids
+        // int overflow.
+        Date myDate = new Date(timeStamp * 1000);
+        SimpleDateFormat sdf = new SimpleDateFormat(returnformat);
+        String date = sdf.format(myDate);
+        return date;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // Always reports 24 rows, so hourlyList must hold at least 24 entries or binding a row
+        // past its end throws.
+        return 24;
+    }
+
+    public class HourlyViewHolder extends RecyclerView.ViewHolder {
+        public TextView dayTimeText, descriptionText, temperatureText ;
+        public ImageView weatherIcon;
+        public HourlyViewHolder(View itemView) {
+            super(itemView);
+            dayTimeText = (TextView) itemView.findViewById(R.id.textViewDays);
+            descriptionText = (TextView) itemView.findViewById(R.id.textWeatherInfoForDay);
+            temperatureText = (TextView) itemView.findViewById(R.id.textViewMaxMin);
+            weatherIcon = (ImageView) itemView.findViewById(R.id.imageView_weather_day);
+        }
+    }
+}
