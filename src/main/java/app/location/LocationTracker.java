@@ -7,59 +7,59 @@ import android.location.LocationListener;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.location.LocationRequest;
 
 import d.v.v;
 
-import f.c.a.b.h.c_2;
-import f.c.a.b.l.e_2;
-import f.c.a.b.l.j_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import in.org.ixrefen.view.MyApp;
 
 public class LocationTracker implements LocationListener {
 
     public Context context;
-    public f.c.a.b.h.a fusedLocationClient;
-    public f.c.a.b.h.b locationCallback;
+    public com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
+    public com.google.android.gms.location.LocationCallback locationCallback;
     public LocationRequest locationRequest;
 
     public LocationTracker(Context context) {
         this.context = context;
-        fusedLocationClient = c_2.a(context);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
 
-        if (d.g.e.a.a(this.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && d.g.e.a.a(this.context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 
             return;
         }
 
-        fusedLocationClient.b().b(new e_2<Location>() {
+        fusedLocationClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
             @Override
-            public void onComplete(j_2<Location> task) {
+            public void onComplete(Task<Location> task) {
 
-                Location location = task.h();
+                Location location = task.getResult();
 
                 if (location != null) {
                     MyApp.latitude = location.getLatitude();
                     MyApp.longitude = location.getLongitude();
 
-                    MyApp.locationInfo = v.Q(LocationTracker.this.context,MyApp.latitude,MyApp.longitude);
+                    MyApp.cityName = v.Q(LocationTracker.this.context,MyApp.latitude,MyApp.longitude);
 
                 } else {
 
                     locationRequest = new LocationRequest();
-                    locationRequest.b(10000L);
-                    LocationRequest.e(5000L);
-                    locationRequest.e = true;
-                    locationRequest.d_4 = 5000L;
-                    locationRequest.d(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                    locationRequest.setInterval(10000L);
+                    locationRequest.setFastestInterval(5000L);
+                    locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
                     locationCallback = new LocationUpdateCallback(LocationTracker.this);
 
-                    if (d.g.e.a.a(LocationTracker.this.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && d.g.e.a.a(LocationTracker.this.context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(LocationTracker.this.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(LocationTracker.this.context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
-                    fusedLocationClient.c(locationRequest, locationCallback,
+                    fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback,
                             Looper.getMainLooper());
                 }
             }
@@ -76,7 +76,7 @@ public class LocationTracker implements LocationListener {
 
         MyApp.longitude = location.getLongitude();
 
-        MyApp.locationInfo = v.Q(context, MyApp.latitude, MyApp.longitude);
+        MyApp.cityName = v.Q(context, MyApp.latitude, MyApp.longitude);
 
     }
 

@@ -8,7 +8,7 @@ import d.v.v;
 
 import in.org.ixrefen.view.MyApp;
 
-public class LocationUpdateCallback extends f.c.a.b.h.b {
+public class LocationUpdateCallback extends com.google.android.gms.location.LocationCallback {
 
     public final LocationTracker tracker;
 
@@ -23,10 +23,10 @@ public class LocationUpdateCallback extends f.c.a.b.h.b {
         if (locationResult == null) {
             return;
         }
-        Location location = locationResult.b.get(0);
+        Location location = locationResult.getLocations().get(0);
         MyApp.latitude = location.getLatitude();
         MyApp.longitude = location.getLongitude();
-        MyApp.locationInfo = v.Q(tracker.context, MyApp.latitude, MyApp.longitude);
+        MyApp.cityName = v.Q(tracker.context, MyApp.latitude, MyApp.longitude);
 
     }
 

@@ -2,15 +2,15 @@ package app.network;
 
 import in.org.ixrefen.view.model.OneApiModel;
 
-import p.l0.d_2;
-import p.l0.p_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface WeatherApi {
-    @d_2("data/2.5/onecall?")
-    p.d_2<OneApiModel> getOneCall(
-            @p_2("lat") final String lat,
-            @p_2("lon") final String lon,
-            @p_2("exclude") final String exclude,
-            @p_2("appid") final String apiid,
-            @p_2("units") final String units);
+    @GET("data/2.5/onecall?")
+    retrofit2.Call<OneApiModel> getOneCall(
+            @Query("lat") final String lat,
+            @Query("lon") final String lon,
+            @Query("exclude") final String exclude,
+            @Query("appid") final String apiid,
+            @Query("units") final String units);
 }

@@ -4,27 +4,27 @@ import app.network.listener.WeatherListener;
 
 import in.org.ixrefen.view.model.OneApiModel;
 
-import p.c0;
+import retrofit2.Response;
 
-public class WeatherCallback implements p.f_2<OneApiModel> {
+public class WeatherCallback implements retrofit2.Callback<OneApiModel> {
     public final WeatherListener listener;
     public WeatherCallback(RetrofitClient retrofitClient,WeatherListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(p.d_2<OneApiModel> call, Throwable t) {
+    public void onFailure(retrofit2.Call<OneApiModel> call, Throwable t) {
         listener.onError(t.getMessage());
     }
 
     @Override
-    public void b(p.d_2<OneApiModel> call, c0<OneApiModel> response) {
+    public void onResponse(retrofit2.Call<OneApiModel> call, Response<OneApiModel> response) {
 
-        if (response.b != null) {
-            listener.onSuccess(response.b);
+        if (response.body() != null) {
+            listener.onSuccess(response.body());
         }else {
 
-            listener.onError(response.c.toString());
+            listener.onError(response.errorBody().toString());
         }
 
     }

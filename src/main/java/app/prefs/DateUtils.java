@@ -1,5 +1,7 @@
 package app.prefs;
 
+import androidx.room.TypeConverter;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -13,12 +15,14 @@ public class DateUtils {
         formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     }
 
+    @TypeConverter
     public static String formatDate(Date date){
         TimeZone ist = TimeZone.getTimeZone("IST");
         formatter.setTimeZone(ist);
         return date == null ? null : formatter.format(date);
     }
 
+    @TypeConverter
     public static Date parseDate(String strDate) {
         if (strDate == null) {
             return null;

@@ -14,7 +14,7 @@ public class PrefsHelper {
         preferences = PreferenceManager.getDefaultSharedPreferences(cntx);
     }
     /*set the string value using the key*/
-    public static void putString2(String Key, String Value){
+    public static void putString(String Key, String Value){
         editor = preferences.edit();
         editor.putString(Key,Value);
         editor.commit();

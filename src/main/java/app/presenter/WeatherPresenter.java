@@ -31,6 +31,6 @@ public class WeatherPresenter {
             }
         };
         retrofitClient.weatherApi.getOneCall(lat, Lon, "minutely", "YOUR_OPENWEATHERMAP_API_KEY", "metric")
-                .B(new WeatherCallback(retrofitClient, listener));
+                .enqueue(new WeatherCallback(retrofitClient, listener));
     }
 }

@@ -2,13 +2,13 @@ package view.activity;
 
 import android.os.Bundle;
 
-import d.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Common base for activities. onCreate does nothing beyond the superclass call.
  */
-public class BaseActivity extends j_2 {
-    public int value;
+public class BaseActivity extends AppCompatActivity {
+    public int counter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

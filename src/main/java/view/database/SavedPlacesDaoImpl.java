@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import app.prefs.DateUtils;
 
-import d.s.b;
-import d.s.d_2;
-import d.s.g_2;
-import d.u.a.f_2;
-import d.u.a.g.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import in.org.ixrefen.view.database.DaoAccess;
 import in.org.ixrefen.view.database.SavedPlaces;
@@ -23,36 +23,34 @@ import java.util.TreeMap;
  * borrow a pooled query object.
  */
 public final class SavedPlacesDaoImpl implements DaoAccess {
-    public final d_2 database;
-    public final b insertionAdapter;
-    public final g_2 deletionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<SavedPlaces> insertionAdapter;
+    public final SharedSQLiteStatement deletionAdapter;
 
     @Override
     public void deletById(String id) {
         // A null id binds SQL NULL. Because "id = NULL" matches no row, deleting with null removes
         // nothing.
-        f_2 stmt = deletionAdapter.a();
+        SupportSQLiteStatement stmt = deletionAdapter.acquire();
         database.beginTransaction();
         try {
             if (id == null) {
-                ((d.u.a.g.d_2) stmt).b.bindNull(1);
+                stmt.bindNull(1);
             }else {
-                ((d.u.a.g.d_2) stmt).b.bindString(1, id);
+                stmt.bindString(1, id);
             }
-            ((e_2) stmt).c.executeUpdateDelete();
+            stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } catch (Throwable e) {
             // The transaction ends without being marked successful, so the delete is rolled back.
             // The statement is released before the error is rethrown.
             database.endTransaction();
-            deletionAdapter.c(stmt);
+            deletionAdapter.release(stmt);
             throw e;
         }
         database.endTransaction();
         // hand the shared statement back to the adapter
-        if (stmt == deletionAdapter.c) {
-            deletionAdapter.a.set(false);
-        }
+        deletionAdapter.release(stmt);
     }
 
     @Override
@@ -60,19 +58,8 @@ public final class SavedPlacesDaoImpl implements DaoAccess {
         database.beginTransaction();
         try {
             long executeInsert;
-            b adapter = this.insertionAdapter;
-            f_2 acquire = adapter.a();
-            try {
-                adapter.d(acquire, savedPlaces);
-                executeInsert = ((e_2) acquire).c.executeInsert();
-            } catch (Throwable e) {
-                adapter.c(acquire);
-                throw e;
-            }
-            // hand the shared statement back to the adapter
-            if (acquire == adapter.c) {
-                adapter.a.set(false);
-            }
+            // the adapter binds the entity to its shared statement and hands the statement back
+            executeInsert = insertionAdapter.insertAndReturnId(savedPlaces);
             this.database.setTransactionSuccessful();
             return executeInsert;
         } finally {
@@ -85,24 +72,7 @@ public final class SavedPlacesDaoImpl implements DaoAccess {
     @Override
     public List<SavedPlaces> retrieveAllTask() {
         // reuse a pooled query object if one is free, otherwise create a new one
-        TreeMap<Integer, d.s.f_2> pool = d.s.f_2.j;
-        d.s.f_2 acquire = null;
-        synchronized (pool) {
-            // Under the lock, take any free pooled object and remove it from the pool, so two
-            // threads never share one. When the pool is empty, a new object is built below.
-            Map.Entry<Integer, d.s.f_2> entry = pool.ceilingEntry(0);
-            if (entry != null) {
-                pool.remove(entry.getKey());
-                acquire = entry.getValue();
-                acquire.b = "SELECT * FROM SavedPlaces ORDER BY created_at desc";
-                acquire.i = 0;
-            }
-        }
-        if (acquire == null) {
-            acquire = new d.s.f_2(0);
-            acquire.b = "SELECT * FROM SavedPlaces ORDER BY created_at desc";
-            acquire.i = 0;
-        }
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM SavedPlaces ORDER BY created_at desc", 0);
         Cursor query = this.database.query(acquire);
         try {
             // getColumnIndexOrThrow fails fast with IllegalArgumentException if a column is
@@ -129,17 +99,17 @@ public final class SavedPlacesDaoImpl implements DaoAccess {
             // Both steps run even if mapping a row throws. The cursor closes before the query
             // object is given back.
             query.close();
-            acquire.k();
+            acquire.release();
         }
 
     }
 
 
-    public SavedPlacesDaoImpl(d_2 database) {
+    public SavedPlacesDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new b(database) {
+        insertionAdapter = new EntityInsertionAdapter<SavedPlaces>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) stores NULL when the id is 0, so an unsaved entity lets the
                 // database choose the key. With OR ABORT, an id that clashes with an existing row
                 // fails the insert.
@@ -147,46 +117,46 @@ public final class SavedPlacesDaoImpl implements DaoAccess {
             }
 
             @Override
-            public void d(f_2 supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, SavedPlaces entity) {
                 SavedPlaces savedPlaces = (SavedPlaces) entity;
-                d.u.a.g.d_2 statement = (d.u.a.g.d_2) supportSQLiteStatement;
+                SupportSQLiteStatement statement = supportSQLiteStatement;
                 // Parameter indexes 1 to 6 follow the column order in the INSERT text. Keep them
                 // in step whenever columns change.
-                statement.b.bindLong(1, savedPlaces.getId());
+                statement.bindLong(1, savedPlaces.getId());
                 if (savedPlaces.title == null) {
-                    statement.b.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b.bindString(2, savedPlaces.title);
+                    statement.bindString(2, savedPlaces.title);
                 }
                 if (savedPlaces.getSubTitle() == null) {
-                    statement.b.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b.bindString(3, savedPlaces.getSubTitle());
+                    statement.bindString(3, savedPlaces.getSubTitle());
                 }
                 if (savedPlaces.getLatitude() == null) {
-                    statement.b.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.b.bindString(4, savedPlaces.getLatitude());
+                    statement.bindString(4, savedPlaces.getLatitude());
                 }
                 if (savedPlaces.getLongitude() == null) {
-                    statement.b.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b.bindString(5, savedPlaces.getLongitude());
+                    statement.bindString(5, savedPlaces.getLongitude());
                 }
                 // created_at is stored as formatted text and read back with DateUtils.parseDate,
                 // so both must use the same format. ORDER BY created_at sorts this text, which is
                 // chronological only if the format sorts that way.
                 String formatDate = DateUtils.formatDate(savedPlaces.getCreatedAt());
                 if (formatDate == null) {
-                    statement.b.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.b.bindString(6, formatDate);
+                    statement.bindString(6, formatDate);
                 }
             }
         };
-        this.deletionAdapter = new g_2(database) {
+        this.deletionAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM SavedPlaces WHERE id= ?";
             }
         };

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import d.l.a.i_2;
-import d.l.a.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,18 +13,28 @@ import java.util.List;
 /**
  * Page count is the number of fragments added through addFragment.
  */
-public class TabPagerAdapter extends p_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public final List<String> titles = new ArrayList<>();
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public TabPagerAdapter(i_2 fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
     }
 
     /**

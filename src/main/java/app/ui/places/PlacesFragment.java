@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.BaseFragment;
+import app.loading.LoadingFragment;
 import app.ui.places.adapter.PlacesAdapter;
 
 import com.google.android.libraries.places.api.Places;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Lists saved places, caps them at 10 and adds new ones through the Places autocomplete screen.
  */
-public class PlacesFragment extends BaseFragment implements SavedPlacesRepository.TasksListener, PlacesAdapter.PlaceActionListener {
+public class PlacesFragment extends LoadingFragment implements SavedPlacesRepository.TasksListener, PlacesAdapter.PlaceActionListener {
 
 	public SavedPlaces newPlace;
 	public PlacesAdapter adapter;

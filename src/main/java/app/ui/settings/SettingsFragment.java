@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.llollox.androidtoggleswitch.widgets.ToggleSwitch;
 
 import app.prefs.PrefsHelper;
-import app.ui.BaseFragment;
+import app.loading.LoadingFragment;
 
 import in.org.ixrefen.R;
 
 /**
  * Shows stored unit settings and edits them through two toggles and three popup menus.
  */
-public class SettingsFragment extends BaseFragment {
+public class SettingsFragment extends LoadingFragment {
 
 	public TextView windSpeedView;
 	public TextView pressureView;

@@ -1,13 +1,13 @@
 package view.activity.splash;
 
-import f.c.a.b.l.d_2;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 import in.org.ixrefen.view.activity.splash.SplashActivity;
 
 /**
  * Task cancellation takes no action here, and the constructor keeps no reference.
  */
-public class SplashCancelListener implements d_2 {
+public class SplashCancelListener implements OnCanceledListener {
 
     public SplashCancelListener(SplashActivity activity) {
     }

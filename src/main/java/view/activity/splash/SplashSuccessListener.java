@@ -1,19 +1,18 @@
 package view.activity.splash;
 
-import f.c.a.b.h.e_2;
-import f.c.a.b.l.g_2;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import in.org.ixrefen.view.activity.splash.SplashActivity;
 
-public class SplashSuccessListener implements g_2 {
+public class SplashSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
 
     public SplashSuccessListener(SplashActivity activity) {
     }
 
     @Override
-    public void b(Object locationSettingsResponse) {
-        // Throws ClassCastException if the response is of any other type. Nothing is stored.
-        locationSettingsResponse = (e_2) locationSettingsResponse;
+    public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
+        // Nothing is stored.
     }
 
 }

@@ -13,7 +13,7 @@ import app.prefs.PrefsHelper;
 
 import d.v.v;
 
-import f.b.a.b;
+import com.bumptech.glide.Glide;
 
 import in.org.ixrefen.R;
 import in.org.ixrefen.view.model.OneApiModel;
@@ -54,7 +54,7 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
         // Only the first weather entry is shown, so each hour needs at least one.
         holder.descriptionText.setText(hourlyList.get(position).getWeather().get(0).getDescription());
         String url = "http://openweathermap.org/img/w/"+hourlyList.get(position).getWeather().get(0).getIcon() + ".png";
-        b.d(context).j(url).v(holder.weatherIcon);
+        Glide.with(context).load(url).into(holder.weatherIcon);
 
 
 

@@ -17,7 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import view.activity.BaseActivity;
 import view.activity.home.HomeDrawerToggle;
 import view.activity.home.HomeNavigationListener;
-import app.fragment.BaseFragment;
+import app.loading.LoadingFragment;
 import app.about.AboutFragment;
 import app.forecast.ForecastFragment;
 import app.ui.places.PlacesFragment;
@@ -28,10 +28,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.navigation.NavigationView;
 
-import d.b.k.c_2;
-import d.b.m.a.d_2;
-import d.l.a.j_2;
-import d.l.a.r;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.fragment.app.FragmentTransaction;
 
 import in.org.ixrefen.R;
 import in.org.ixrefen.view.fragment.home.FragmentHome;
@@ -86,7 +84,7 @@ public class HomeActivity extends BaseActivity {
         setSupportActionBar(toolBar);
 
         navView.setNavigationItemSelectedListener(new HomeNavigationListener(this));
-        c_2 drawerToggle = new HomeDrawerToggle(
+        ActionBarDrawerToggle drawerToggle = new HomeDrawerToggle(
                 this,
                 this,
                 drawerLayout,toolBar,
@@ -94,31 +92,10 @@ public class HomeActivity extends BaseActivity {
                 R.string.closeDrawer);
 
         // Register the toggle as a drawer listener
-        if (drawerLayout.u == null) {
-            // The listener list may not exist yet on a fresh layout.
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
-        // Sync the drawer indicator with the open state of the start drawer (8388611)
-        DrawerLayout toggleLayout = drawerToggle.b;
-        View startDrawer = toggleLayout.d(8388611);
-        // The slider position is all or nothing here: 1 if the start drawer is open right now, 0
-        // otherwise.
-        drawerToggle.e((startDrawer != null ? toggleLayout.m(startDrawer) : false) ? 1.0F : 0.0F);
-        if (drawerToggle.e) {
-            d_2 slider = drawerToggle.c;
-            DrawerLayout indicatorLayout = drawerToggle.b;
-            View openDrawer = indicatorLayout.d(8388611);
-            int contentDescription = (openDrawer != null ? indicatorLayout.m(openDrawer) : false) ? drawerToggle.g : drawerToggle.f;
-            // The flag makes this warning appear at most once per toggle.
-            if (!drawerToggle.i && !drawerToggle.a.d()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.i = true;
-            }
-            drawerToggle.a.b(slider, contentDescription);
-        }
+        // Sync the drawer indicator with the open state of the start drawer
+        drawerToggle.syncState();
 
         // On recreation the framework restores the shown fragment, so a new one is added only on
         // first launch.
@@ -134,14 +111,14 @@ public class HomeActivity extends BaseActivity {
 
         // Throws if selectedIndex is outside the menu or the navTitles range.
         navView.getMenu().getItem(selectedIndex).setChecked(true);
-        getSupportActionBar().p(navTitles[selectedIndex]);
+        getSupportActionBar().setTitle(navTitles[selectedIndex]);
 
         // The swap is deferred until the current main-thread message ends, so the drawer close and
         // menu refresh below start first.
         Runnable pendingRunnable = new Runnable() {
             @Override
             public void run() {
-                BaseFragment fragment;
+                LoadingFragment fragment;
 
                 // selectedIndex is read when the runnable runs, not when it is posted; an unknown
                 // index falls back to the home fragment.
@@ -166,11 +143,10 @@ public class HomeActivity extends BaseActivity {
                 }
 
                 // Replace the fragment inside the frame
-                j_2 fragmentManager = (j_2) HomeActivity.this.getSupportFragmentManager();
-                r fragmentTransaction = new d.l.a.a(fragmentManager);
+                FragmentTransaction fragmentTransaction = HomeActivity.this.getSupportFragmentManager().beginTransaction();
                 // Tagged with currentTag as it stands when the runnable runs.
-                fragmentTransaction.d(R.id.frame, fragment, currentTag, 2);
-                fragmentTransaction.c();
+                fragmentTransaction.replace(R.id.frame, fragment, currentTag);
+                fragmentTransaction.commit();
 
             }
         };
@@ -178,7 +154,7 @@ public class HomeActivity extends BaseActivity {
         handler.post(pendingRunnable);
 
         // Close the drawer
-        drawerLayout.c(false);
+        drawerLayout.closeDrawers();
 
         // refresh toolbar menu
         invalidateOptionsMenu();
@@ -242,13 +218,12 @@ public class HomeActivity extends BaseActivity {
     public final void showAboutFragment() {
         // Marks About as current so refresh reopens it; selectedIndex is left unchanged.
         currentTag = "ABOUT";
-        getSupportActionBar().p("About");
+        getSupportActionBar().setTitle("About");
         AboutFragment fragment = new AboutFragment();
-        j_2 fragmentManager = (j_2) getSupportFragmentManager();
-        r fragmentTransaction = new d.l.a.a(fragmentManager);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Runs at once, unlike the posted swap in showSelectedFragment, and uses the tag "About"
         // rather than currentTag.
-        fragmentTransaction.d(R.id.frame, fragment, "About", 2);
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.frame, fragment, "About");
+        fragmentTransaction.commit();
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.navigation.NavigationView;
 
-import e.c.a;
+import butterknife.internal.Utils;
 
 import in.org.ixrefen.R;
 
@@ -23,10 +23,10 @@ public HomeActivity target;
 public HomeActivity_ViewBinding(final HomeActivity target, View source) {
         this.target = target;
 
-        target.frame = a.a(source, R.id.frame, "field 'frame'", FrameLayout.class);
-        target.navView = a.a(source, R.id.nav_view, "field 'navView'", NavigationView.class);
-        target.drawerLayout = a.a(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-        target.toolBar = a.a(source, R.id.tool_bar, "field 'toolBar'", Toolbar.class);
+        target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
+        target.navView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navView'", NavigationView.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", Toolbar.class);
         }
 
 @Override

@@ -25,22 +25,15 @@ import butterknife.ButterKnife;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.location.LocationRequest;
 
-import d.v.v;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import f.b.a.i_2;
-import f.b.a.m.m_2;
-import f.b.a.q.e_2;
-import f.c.a.b.d.m.f_2;
-import f.c.a.b.d.n.a0;
-import f.c.a.b.d.n.b0;
-import f.c.a.b.d.n.p_2;
-import f.c.a.b.g.d.y;
-import f.c.a.b.h.c_2;
-import f.c.a.b.h.d_2;
-import f.c.a.b.h.h_2;
-import f.c.a.b.l.h0;
-import f.c.a.b.l.k_2;
-import f.c.a.b.l.l_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
 
 import in.org.ixrefen.R;
 
@@ -60,8 +53,8 @@ public class SplashActivity extends BaseActivity {
             Manifest.permission.ACCESS_COARSE_LOCATION,
     };
 
-    public d_2 locationSettingsRequest;
-    public h_2 settingsClient;
+    public LocationSettingsRequest locationSettingsRequest;
+    public SettingsClient settingsClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,17 +65,9 @@ public class SplashActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Load the splash animation into the image view
-        v.o(this,
-                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        i_2 Requestmanager = f.b.a.b.b(this).g.c(this);
-
         Integer load_image = in.org.ixrefen.R.drawable.weather_gif;
 
-        f.b.a.h_2 requestBuilder = new f.b.a.h_2(Requestmanager.b, Requestmanager, Drawable.class, Requestmanager.c);
-        requestBuilder.G = load_image;
-        requestBuilder.J = true;
-        m_2 resourceKey = f.b.a.r.a.c(requestBuilder.B);
-        requestBuilder.b((e_2) new e_2().n(resourceKey)).v(imageViewSplash);
+        Glide.with(this).load(load_image).into(imageViewSplash);
 
         AudienceNetworkAds.initialize(this);
 
@@ -93,7 +78,7 @@ public class SplashActivity extends BaseActivity {
         counter = 0;
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             for (int i = 0; i < permissions.length; i++) {
-                if (d.g.e.a.a(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     counter++;
                 }
             }
@@ -101,33 +86,23 @@ public class SplashActivity extends BaseActivity {
         if (counter > 0) {
             // The request is asynchronous, so the GPS check below runs without waiting for the
             // user's answer.
-            d.g.d.a.m(this, locationPermissions, 123);
+            ActivityCompat.requestPermissions(this, locationPermissions, 123);
         }
 
         // Only the GPS provider counts; with GPS off, the settings path is taken even if other
         // location sources are on.
         if (!((LocationManager) getSystemService("location")).isProviderEnabled("gps")) {
             // GPS is off: check the location settings and listen for the result
-            ArrayList<LocationRequest> locationRequests = new ArrayList<>();
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.d(100);
-            locationRequests.add(locationRequest);
-            this.locationSettingsRequest = new d_2(locationRequests, true, false, null);
-            h_2 client = settingsClient = c_2.b(this);
-            d_2 settingsRequest = this.locationSettingsRequest;
-            f.c.a.b.d.m.e_2 apiClient = client.g;
-            f_2 pendingResult = apiClient.a(new y(apiClient, settingsRequest));
-            f.c.a.b.h.e_2 settingsResponse = new f.c.a.b.h.e_2();
-            b0 responseConverter = new b0(settingsResponse);
-            p_2.b statusConverter = p_2.a;
-            k_2 taskSource = new k_2<>();
-            pendingResult.a(new a0(pendingResult, taskSource, responseConverter, statusConverter));
-            h0 task = taskSource.a;
+            locationRequest.setPriority(100);
+            this.locationSettingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(true).build();
+            settingsClient = LocationServices.getSettingsClient(this);
+            Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(this.locationSettingsRequest);
             // The result of the settings check is left to these three listeners; this branch does
             // not open home by itself.
-            task.d(l_2.a, new SplashSuccessListener(this));
-            task.c(l_2.a, new SplashFailureListener(this));
-            task.a(l_2.a, new SplashCancelListener(this));
+            task.addOnSuccessListener(new SplashSuccessListener(this));
+            task.addOnFailureListener(new SplashFailureListener(this));
+            task.addOnCanceledListener(new SplashCancelListener(this));
         } else {
             new LocationTracker(this);
             // Home opens after a fixed 2000 ms delay that is not tied to the tracker.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import e.c.a;
+import butterknife.internal.Utils;
 
 import in.org.ixrefen.R;
 
@@ -19,7 +19,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(final SplashActivity target, View source) {
         this.target = target;
 
-        target.imageViewSplash = a.a(source, R.id.imageViewSplash, "field 'imageViewSplash'", ImageView.class);
+        target.imageViewSplash = Utils.findRequiredViewAsType(source, R.id.imageViewSplash, "field 'imageViewSplash'", ImageView.class);
     }
 
     @Override

@@ -1,0 +1,14 @@
+// Stand-in for the Google Maps LatLng (com.google.android.gms.maps.model), used by the Places stand-in: a plain coordinate pair.
+package com.google.android.gms.maps.model;
+
+import java.io.Serializable;
+
+public final class LatLng implements Serializable {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
