@@ -1,5 +1,8 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.Gson;
 
@@ -62,8 +65,10 @@ public class RetrofitClient {
 
 
 
+        // Callbacks run on the main thread, as Retrofit's Android platform runs them on a device.
         Retrofit retrofit = new Retrofit.Builder().baseUrl(Base_URL).addConverterFactory(GsonConverterFactory.create(gson))
-                .client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+                .client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
 
         // checks that the service type is a non-generic interface
         if (!WeatherApi.class.isInterface()) {
