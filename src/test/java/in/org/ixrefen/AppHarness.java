@@ -21,6 +21,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.Fragment;
+
+import in.org.ixrefen.view.activity.Home.HomeActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -76,6 +81,25 @@ public final class AppHarness {
 
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** HomeActivity as the splash starts it, once its first screen is in the frame. */
+    public static HomeActivity home() throws InterruptedException {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> shown(activity) != null);
+        return activity;
+    }
+
+    /** Chooses a drawer item and returns the screen it puts in the frame. */
+    public static Fragment choose(HomeActivity activity, int itemId) throws InterruptedException {
+        Fragment before = shown(activity);
+        activity.navView.getMenu().performIdentifierAction(itemId, 0);
+        waitFor(() -> shown(activity) != before);
+        return shown(activity);
+    }
+
+    public static Fragment shown(HomeActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
     /** The device's geocoder: names a place after its coordinates. */
