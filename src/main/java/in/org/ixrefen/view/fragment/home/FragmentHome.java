@@ -4,15 +4,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.contract.WeatherView;
-import app.loading.LoadingFragment;
+import app.forecast.ForecastListFragment;
 import app.presenter.WeatherPresenter;
 
 import in.org.ixrefen.R;
@@ -22,11 +19,10 @@ import in.org.ixrefen.view.model.OneApiModel;
 import weather.hourly.adapter.HourlyForecastAdapter;
 
 /**
- * The home screen: the next 24 hours at the current location.
+ * The home screen: the next 24 hours at the current location. Loading and errors show as on the
+ * forecast lists.
  */
-public class FragmentHome extends LoadingFragment implements WeatherView {
-
-    public RecyclerView recyclerView;
+public class FragmentHome extends ForecastListFragment {
 
     @Nullable
     @Override
@@ -36,30 +32,13 @@ public class FragmentHome extends LoadingFragment implements WeatherView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // fetchWeather takes the longitude first
-        new WeatherPresenter(this).fetchWeather(String.valueOf(MyApp.longitude), String.valueOf(MyApp.latitude), "YOUR_API_KEY");
+        weatherFetcher = new WeatherPresenter(this);
+        weatherFetcher.fetchWeather(String.valueOf(MyApp.longitude), String.valueOf(MyApp.latitude), "YOUR_API_KEY");
         return view;
     }
 
     @Override
     public void showWeather(OneApiModel weather) {
         recyclerView.setAdapter(new HourlyForecastAdapter(weather.getHourly()));
-    }
-
-    @Override
-    public void showLoading() {
-        showProgressDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-            progressDialog = null;
-        }
-    }
-
-    @Override
-    public void showError(String message) {
-        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 }
