@@ -66,8 +66,7 @@ public class OneCallServer {
             } else if (!(Math.abs(lon) <= 180)) {
                 send(ex, 400, obj("cod", "400", "message", "wrong longitude"));
             } else if (q.getOrDefault("appid", "").isEmpty()) {
-                send(ex, 401, obj("cod", 401, "message",
-                        "Invalid API key. Please see https://openweathermap.org/faq#error401 for more info."));
+                send(ex, 401, obj("cod", 401, "message", "Invalid API key."));
             } else {
                 send(ex, 200, forecast(lat, lon, q.getOrDefault("units", "standard"),
                         Arrays.asList(q.getOrDefault("exclude", "").split(","))));

@@ -47,6 +47,7 @@ public class RetrofitClient {
     public Gson gson;
 
     private void initRetrofit() {
+        // The real server, unless the onecall.base.url setting points elsewhere (the One Call stand-in).
         String Base_URL = System.getProperty("onecall.base.url", "http://api.openweathermap.org/");
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
