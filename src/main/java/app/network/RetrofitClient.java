@@ -6,8 +6,6 @@ import android.os.Looper;
 import com.google.gson.GsonBuilder;
 import com.google.gson.Gson;
 
-
-
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
@@ -24,14 +22,9 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-
-
-
 
 public class RetrofitClient {
     public WeatherApi weatherApi;

@@ -105,10 +105,8 @@ public class PlacesTest {
 
     private void openPlaces() throws InterruptedException {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity activity = controller.get();
-        assertTrue(activity.navView.getMenu().performIdentifierAction(R.id.nav_places, 0));
-        AppHarness.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof PlacesFragment);
-        fragment = (PlacesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+        AppHarness.waitFor(() -> AppHarness.shown(controller.get()) != null);
+        fragment = (PlacesFragment) AppHarness.choose(controller.get(), R.id.nav_places);
     }
 
     /** Taps +, answers the picker with the given result, and returns to the list. */
