@@ -4,6 +4,8 @@ import app.network.listener.WeatherListener;
 
 import in.org.ixrefen.view.model.OneApiModel;
 
+import java.io.IOException;
+
 import retrofit2.Response;
 
 public class WeatherCallback implements retrofit2.Callback<OneApiModel> {
@@ -23,8 +25,11 @@ public class WeatherCallback implements retrofit2.Callback<OneApiModel> {
         if (response.body() != null) {
             listener.onSuccess(response.body());
         }else {
-
-            listener.onError(response.errorBody().toString());
+            try {
+                listener.onError(response.errorBody().string());
+            } catch (IOException e) {
+                listener.onError(e.getMessage());
+            }
         }
 
     }

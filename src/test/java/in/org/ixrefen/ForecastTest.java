@@ -60,11 +60,12 @@ public class ForecastTest {
 
     @Test
     public void aFailedFetchShowsAToast() throws Exception {
-        save("Nowhere", "999", "0");
+        save("Nowhere", "123", "0");
         ForecastFragment forecast = openForecast();
         AppHarness.waitFor(() -> forecast.tabLayout.getTabCount() == 2);
         loaded((ForecastListFragment) forecast.pagerAdapter.getItem(0));
         AppHarness.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("wrong latitude"));
         assertNull(((ForecastListFragment) forecast.pagerAdapter.getItem(1)).recyclerView.getAdapter());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
