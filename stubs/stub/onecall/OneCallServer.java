@@ -91,7 +91,12 @@ public class OneCallServer {
             JsonObject temp = obj("day", temp(day, u), "min", temp(day - 10, u), "max", temp(day + 2, u),
                     "night", temp(day - 8, u), "eve", temp(day, u), "morn", temp(day - 8, u));
             JsonObject d = obj("dt", dt, "sunrise", dt - 21600 - shift, "sunset", dt + 21600 + shift, "temp", temp);
-            daily.add(common(d, lat, lon, sky(lat, lon, dt), u));
+            JsonObject entry = common(d, lat, lon, sky(lat, lon, dt), u);
+            double pop = entry.get("pop").getAsDouble();
+            if (pop > 0) {
+                entry.addProperty("rain", round(pop * 12)); // mm in any units; absent on dry days
+            }
+            daily.add(entry);
         }
         JsonObject o = obj("lat", lat, "lon", lon, "timezone", "UTC", "timezone_offset", 0);
         Object[][] parts = {{"current", hour(lat, lon, base, now, u)}, {"minutely", minutely},

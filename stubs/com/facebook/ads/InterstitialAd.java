@@ -22,4 +22,9 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         return false;
     }
+
+    /** Lets go of the listener. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -90,4 +90,10 @@ public class ForecastFragment extends LoadingFragment implements PlacesCallback 
         // New pages are not shown until the adapter is told its count changed.
         pagerAdapter.notifyDataSetChanged();
     }
+
+    @Override
+    public void onDestroyView() {
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
 }

@@ -39,7 +39,7 @@ public class LocationTracker implements LocationListener {
             @Override
             public void onComplete(Task<Location> task) {
 
-                Location location = task.getResult();
+                Location location = task.isSuccessful() ? task.getResult() : null;
 
                 if (location != null) {
                     MyApp.latitude = location.getLatitude();

@@ -78,9 +78,9 @@ public class DailyForecastAdapter extends RecyclerView.Adapter {
         //GETTING PRECIPITATION
         if (PrefsHelper.getString("precip_format").equalsIgnoreCase("IN")) {
             // mm to inches, truncated to two decimals: 10 × 0.0393701 = 0.393701 → 39 → 0.39.
-            dailyHolder.precipText.setText(((int) (dailyList.get(i + 1).getPop() * 0.0393701 * 100.0) / 100.0) + " in" );
+            dailyHolder.precipText.setText(((int) (dailyList.get(i + 1).getRain() * 0.0393701 * 100.0) / 100.0) + " in" );
         } else {
-            dailyHolder.precipText.setText(dailyList.get(i + 1).getPop() + " MM");
+            dailyHolder.precipText.setText(dailyList.get(i + 1).getRain() + " MM");
         }
 
         dailyHolder.humidityText.setText(dailyList.get(i + 1).getHumidity() + " %");
@@ -94,7 +94,7 @@ public class DailyForecastAdapter extends RecyclerView.Adapter {
             dailyHolder.pressureText.setText(dailyList.get(i + 1).getPressure() + " MB");
         }
 
-        dailyHolder.uviText.setText(dailyList.get(i + 1).getUvi() + " %");
+        dailyHolder.uviText.setText(String.valueOf(dailyList.get(i + 1).getUvi()));
 
         // Any setting other than "km/h" keeps the raw m/s value.
         if (!PrefsHelper.getString("wind_speed").equalsIgnoreCase("km/h")) {

@@ -36,9 +36,8 @@ public class SettingsFragment extends LoadingFragment {
 		windSpeedView = view.findViewById(R.id.textViewWindSpeed);
 
 		if (!PrefsHelper.getString("date_format").isEmpty()) {
-			// a stored date format has no view here and throws
+			// a stored date format has no view here to show it
 			PrefsHelper.getString("date_format");
-			throw null;
 		}
 		// An empty value means unset, and the view keeps its layout text.
 		if (!PrefsHelper.getString("wind_speed").isEmpty()) {

@@ -73,12 +73,12 @@ public class ForecastTest {
     @Test
     public void dailyRowsShowTheUnitsTheSettingsHold() {
         OneApiModel model = new Gson().fromJson("{daily: [{dt: 0}, {dt: 1700000000, temp: {min: 20.25, max: 30.5},"
-                + " pressure: 1013, humidity: 60, wind_speed: 4.17, pop: 10, uvi: 5.5,"
+                + " pressure: 1013, humidity: 60, wind_speed: 4.17, pop: 0.2, rain: 10, uvi: 5.5,"
                 + " weather: [{description: 'few clouds', icon: '02d'}]}]}", OneApiModel.class);
         DailyForecastAdapter adapter = new DailyForecastAdapter(model.getDaily());
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
         adapter.onBindViewHolder(row, 0);
-        String[] metric = {"30.5/20.25°C", "10.0 MM", "1013 MB", "4.17 m/s", "few clouds", "60 %", "5.5 %"};
+        String[] metric = {"30.5/20.25°C", "10.0 MM", "1013 MB", "4.17 m/s", "few clouds", "60 %", "5.5"};
         assertArrayEquals(metric, texts(row));
 
         PrefsHelper.putString("temprature", "F");
@@ -86,7 +86,7 @@ public class ForecastTest {
         PrefsHelper.putString("pressure_format", "INCHES");
         PrefsHelper.putString("wind_speed", "km/h");
         adapter.onBindViewHolder(row, 0);
-        String[] imperial = {"86.9/68.45°F", "0.39 in", "29.91 Inches", "15.01km/h", "few clouds", "60 %", "5.5 %"};
+        String[] imperial = {"86.9/68.45°F", "0.39 in", "29.91 Inches", "15.01km/h", "few clouds", "60 %", "5.5"};
         assertArrayEquals(imperial, texts(row));
     }
 

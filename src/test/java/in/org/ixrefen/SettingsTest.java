@@ -62,6 +62,7 @@ public class SettingsTest {
         PrefsHelper.putString("precip_format", "IN");
         PrefsHelper.putString("temprature", "C");
         PrefsHelper.putString("time_format", "TWELVE");
+        PrefsHelper.putString("date_format", "dd/MM/yyyy");
         settings = open();
         assertArrayEquals(new String[] {"km/h", "INCHES", "IN"}, shown(settings));
         assertTrue(settings.temperatureToggle.getChildAt(0).isSelected());

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.SystemClock;
 import android.provider.Settings;
 
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHarness.CityGeocoder.class)
@@ -116,6 +118,12 @@ public class SplashTest {
 
         AppHarness.device(true);
         assertNull(shadowOf(launch()).getLastRequestedPermission());
+    }
+
+    @Test
+    public void asksForThePermissionsOnAndroid6() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        assertEquals(123, shadowOf(launch()).getLastRequestedPermission().requestCode);
     }
 
     @Test

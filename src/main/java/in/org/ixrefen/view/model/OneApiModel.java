@@ -46,7 +46,7 @@ public class OneApiModel {
         @SerializedName("wind_speed")
         private double windSpeed;
         private List<WeatherBean> weather;
-        private double pop;
+        private double rain;
         private double uvi;
 
         public long getDt() {
@@ -73,8 +73,8 @@ public class OneApiModel {
             return weather;
         }
 
-        public double getPop() {
-            return pop;
+        public double getRain() {
+            return rain;
         }
 
         public double getUvi() {

@@ -36,6 +36,7 @@ final HomeActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.frame = null;
         target.navView = null;
         target.drawerLayout = null;
         target.toolBar = null;

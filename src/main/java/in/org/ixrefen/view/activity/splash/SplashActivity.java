@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity {
         // Counts how many of the two location permissions are missing; the request is made only
         // when at least one is.
         counter = 0;
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (int i = 0; i < permissions.length; i++) {
                 if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     counter++;
