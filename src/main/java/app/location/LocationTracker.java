@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.LocationRequest;
 
-import d.v.v;
+import app.util.WeatherUtils;
 
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -45,7 +45,7 @@ public class LocationTracker implements LocationListener {
                     MyApp.latitude = location.getLatitude();
                     MyApp.longitude = location.getLongitude();
 
-                    MyApp.cityName = v.Q(LocationTracker.this.context,MyApp.latitude,MyApp.longitude);
+                    MyApp.cityName = WeatherUtils.getCityName(LocationTracker.this.context,MyApp.latitude,MyApp.longitude);
 
                 } else {
 
@@ -76,7 +76,7 @@ public class LocationTracker implements LocationListener {
 
         MyApp.longitude = location.getLongitude();
 
-        MyApp.cityName = v.Q(context, MyApp.latitude, MyApp.longitude);
+        MyApp.cityName = WeatherUtils.getCityName(context, MyApp.latitude, MyApp.longitude);
 
     }
 

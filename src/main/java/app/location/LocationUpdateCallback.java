@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationResult;
 
-import d.v.v;
+import app.util.WeatherUtils;
 
 import in.org.ixrefen.view.MyApp;
 
@@ -26,7 +26,7 @@ public class LocationUpdateCallback extends com.google.android.gms.location.Loca
         Location location = locationResult.getLocations().get(0);
         MyApp.latitude = location.getLatitude();
         MyApp.longitude = location.getLongitude();
-        MyApp.cityName = v.Q(tracker.context, MyApp.latitude, MyApp.longitude);
+        MyApp.cityName = WeatherUtils.getCityName(tracker.context, MyApp.latitude, MyApp.longitude);
 
     }
 

@@ -14,7 +14,7 @@ import app.prefs.PrefsHelper;
 
 import com.bumptech.glide.Glide;
 
-import d.v.v;
+import app.util.WeatherUtils;
 
 import in.org.ixrefen.R;
 import in.org.ixrefen.view.model.OneApiModel;
@@ -65,7 +65,7 @@ public class DailyForecastAdapter extends RecyclerView.Adapter {
 
         //GETTING TEMPERATURE AND CONDITION
         if (PrefsHelper.getString("temprature").equalsIgnoreCase("F")) {
-            dailyHolder.tempText.setText(v.e(dailyList.get(i + 1).getTemp().getMax()) + "/" + v.e(dailyList.get(i + 1).getTemp().getMin()) + "°F");
+            dailyHolder.tempText.setText(WeatherUtils.celsiusToFahrenheit(dailyList.get(i + 1).getTemp().getMax()) + "/" + WeatherUtils.celsiusToFahrenheit(dailyList.get(i + 1).getTemp().getMin()) + "°F");
 
         } else {
             dailyHolder.tempText.setText(dailyList.get(i + 1).getTemp().getMax() + "/" + dailyList.get(i + 1).getTemp().getMin() + "°C");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.PrefsHelper;
 
-import d.v.v;
+import app.util.WeatherUtils;
 
 import com.bumptech.glide.Glide;
 
@@ -44,9 +44,9 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
         HourlyForecastAdapter.HourlyViewHolder holder = (HourlyForecastAdapter.HourlyViewHolder) viewHolder;
 
         // Any stored value other than "F" (in any case) shows Celsius. Only the F branch passes
-        // the value through v.e.
+        // the value through WeatherUtils.celsiusToFahrenheit.
         if(PrefsHelper.getString("temprature").equalsIgnoreCase("F")) {
-            holder.temperatureText.setText(v.e(hourlyList.get(position).getTemp()) + " °F");
+            holder.temperatureText.setText(WeatherUtils.celsiusToFahrenheit(hourlyList.get(position).getTemp()) + " °F");
         }
         else   {
             holder.temperatureText.setText(hourlyList.get(position).getTemp() + " °C");

@@ -1,4 +1,4 @@
-package d.v;
+package app.util;
 
 import android.content.Context;
 import android.location.Address;
@@ -11,19 +11,19 @@ import java.util.Locale;
 /**
  * The app's static helpers.
  */
-public class v {
+public class WeatherUtils {
 
     /**
      * Celsius to Fahrenheit.
      */
-    public static double e(double celsius) {
+    public static double celsiusToFahrenheit(double celsius) {
         return celsius * 9 / 5 + 32;
     }
 
     /**
      * The city name of the coordinates, or an empty string when the geocoder finds no address.
      */
-    public static String Q(Context context, double latitude, double longitude) {
+    public static String getCityName(Context context, double latitude, double longitude) {
         try {
             List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
             if (!addresses.isEmpty()) {
