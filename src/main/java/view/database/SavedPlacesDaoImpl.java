@@ -15,8 +15,6 @@ import in.org.ixrefen.view.database.SavedPlaces;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * Data access for SavedPlaces rows. Insert and delete reuse one statement per adapter, and reads
@@ -57,11 +55,10 @@ public final class SavedPlacesDaoImpl implements DaoAccess {
     public Long insertTask(SavedPlaces savedPlaces) {
         database.beginTransaction();
         try {
-            long executeInsert;
             // the adapter binds the entity to its shared statement and hands the statement back
-            executeInsert = insertionAdapter.insertAndReturnId(savedPlaces);
+            long rowId = insertionAdapter.insertAndReturnId(savedPlaces);
             this.database.setTransactionSuccessful();
-            return executeInsert;
+            return rowId;
         } finally {
             this.database.endTransaction();
         }
@@ -72,34 +69,34 @@ public final class SavedPlacesDaoImpl implements DaoAccess {
     @Override
     public List<SavedPlaces> retrieveAllTask() {
         // reuse a pooled query object if one is free, otherwise create a new one
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM SavedPlaces ORDER BY created_at desc", 0);
-        Cursor query = this.database.query(acquire);
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM SavedPlaces ORDER BY created_at desc", 0);
+        Cursor cursor = this.database.query(roomQuery);
         try {
             // getColumnIndexOrThrow fails fast with IllegalArgumentException if a column is
             // renamed, instead of reading the wrong field.
-            int columnIndexOrThrow = query.getColumnIndexOrThrow("id");
-            int columnIndexOrThrow2 = query.getColumnIndexOrThrow("title");
-            int columnIndexOrThrow3 = query.getColumnIndexOrThrow("subTitle");
-            int columnIndexOrThrow4 = query.getColumnIndexOrThrow("latitude");
-            int columnIndexOrThrow5 = query.getColumnIndexOrThrow("longitude");
-            int columnIndexOrThrow6 = query.getColumnIndexOrThrow("created_at");
-            List<SavedPlaces> arrayList = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
+            int idIndex = cursor.getColumnIndexOrThrow("id");
+            int titleIndex = cursor.getColumnIndexOrThrow("title");
+            int subTitleIndex = cursor.getColumnIndexOrThrow("subTitle");
+            int latitudeIndex = cursor.getColumnIndexOrThrow("latitude");
+            int longitudeIndex = cursor.getColumnIndexOrThrow("longitude");
+            int createdAtIndex = cursor.getColumnIndexOrThrow("created_at");
+            List<SavedPlaces> places = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
                 SavedPlaces place = new SavedPlaces();
-                place.setId(query.getInt(columnIndexOrThrow));
-                place.title = query.getString(columnIndexOrThrow2);
-                place.setSubTitle(query.getString(columnIndexOrThrow3));
-                place.setLatitude(query.getString(columnIndexOrThrow4));
-                place.setLongitude(query.getString(columnIndexOrThrow5));
-                place.setCreatedAt(DateUtils.parseDate(query.getString(columnIndexOrThrow6)));
-                arrayList.add(place);
+                place.setId(cursor.getInt(idIndex));
+                place.title = cursor.getString(titleIndex);
+                place.setSubTitle(cursor.getString(subTitleIndex));
+                place.setLatitude(cursor.getString(latitudeIndex));
+                place.setLongitude(cursor.getString(longitudeIndex));
+                place.setCreatedAt(DateUtils.parseDate(cursor.getString(createdAtIndex)));
+                places.add(place);
             }
-            return arrayList;
+            return places;
         } finally {
             // Both steps run even if mapping a row throws. The cursor closes before the query
             // object is given back.
-            query.close();
-            acquire.release();
+            cursor.close();
+            roomQuery.release();
         }
 
     }
@@ -117,9 +114,7 @@ public final class SavedPlacesDaoImpl implements DaoAccess {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, SavedPlaces entity) {
-                SavedPlaces savedPlaces = (SavedPlaces) entity;
-                SupportSQLiteStatement statement = supportSQLiteStatement;
+            public void bind(SupportSQLiteStatement statement, SavedPlaces savedPlaces) {
                 // Parameter indexes 1 to 6 follow the column order in the INSERT text. Keep them
                 // in step whenever columns change.
                 statement.bindLong(1, savedPlaces.getId());
