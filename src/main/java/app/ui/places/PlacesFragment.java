@@ -85,11 +85,11 @@ public class PlacesFragment extends LoadingFragment implements SavedPlacesReposi
 		countText = view.findViewById(R.id.textViewCount);
 		addButton = view.findViewById(R.id.flattingBtnAddLocation);
 
-		class OnClickListener implements View.OnClickListener {
+		class AddClickListener implements View.OnClickListener {
 
 			private final PlacesFragment fragment;
 
-			public OnClickListener(PlacesFragment fragment) {
+			public AddClickListener(PlacesFragment fragment) {
 				this.fragment = fragment;
 			}
 
@@ -109,7 +109,7 @@ public class PlacesFragment extends LoadingFragment implements SavedPlacesReposi
 			}
 		}
 
-		addButton.setOnClickListener(new OnClickListener(this));
+		addButton.setOnClickListener(new AddClickListener(this));
 		// Places must be initialized with the key before the autocomplete intent is built. The
 		// created client is not kept.
 		Places.initialize(getActivity(), getActivity().getResources().getString(R.string.map_api));

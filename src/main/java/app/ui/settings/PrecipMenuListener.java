@@ -9,11 +9,11 @@ import in.org.ixrefen.R;
 
 public class PrecipMenuListener implements PopupMenu.OnMenuItemClickListener {
 
-	public final SettingsFragment viewHolder;
+	public final SettingsFragment fragment;
 	public final PopupMenu menu;
 
-	public PrecipMenuListener(SettingsFragment viewHolder, PopupMenu menu) {
-		this.viewHolder = viewHolder;
+	public PrecipMenuListener(SettingsFragment fragment, PopupMenu menu) {
+		this.fragment = fragment;
 		this.menu = menu;
 	}
 
@@ -35,7 +35,7 @@ public class PrecipMenuListener implements PopupMenu.OnMenuItemClickListener {
 			return true;
 		}
 		PrefsHelper.putString("precip_format", setting);
-		viewHolder.precipView.setText(setting);
+		fragment.precipView.setText(setting);
 		menu.dismiss();
 
 		return true;

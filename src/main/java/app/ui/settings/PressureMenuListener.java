@@ -9,11 +9,11 @@ import in.org.ixrefen.R;
 
 public class PressureMenuListener implements PopupMenu.OnMenuItemClickListener {
 
-	public final SettingsFragment viewHolder;
+	public final SettingsFragment fragment;
 	public final PopupMenu menu;
 
-	public PressureMenuListener(SettingsFragment viewHolder, PopupMenu menu) {
-		this.viewHolder = viewHolder;
+	public PressureMenuListener(SettingsFragment fragment, PopupMenu menu) {
+		this.fragment = fragment;
 		this.menu = menu;
 	}
 
@@ -36,7 +36,7 @@ public class PressureMenuListener implements PopupMenu.OnMenuItemClickListener {
 		}
 
 		PrefsHelper.putString("pressure_format", value);
-		viewHolder.pressureView.setText(value);
+		fragment.pressureView.setText(value);
 		menu.dismiss();
 		return true;
 	}

@@ -67,11 +67,11 @@ public class SettingsFragment extends LoadingFragment {
 
 		// Position 0 stores "C" and any other position stores "F", matching the read above.
 		temperatureToggle.setOnChangeListener(position -> {
-			String tempInC = "F";
+			String temperature = "F";
             if (position == 0){
-                tempInC = "C";
+                temperature = "C";
             }
-            PrefsHelper.putString("temprature", tempInC);
+            PrefsHelper.putString("temprature", temperature);
         });
 		timeToggle.setOnChangeListener(position -> {
             String time = "TWENTY_FOUR";

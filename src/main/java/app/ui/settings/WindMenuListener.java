@@ -9,11 +9,11 @@ import in.org.ixrefen.R;
 
 public class WindMenuListener implements PopupMenu.OnMenuItemClickListener {
 
-	public final SettingsFragment viewHolder;
+	public final SettingsFragment fragment;
 	public final PopupMenu menu;
 
-	public WindMenuListener(SettingsFragment viewHolder, PopupMenu menu) {
-		this.viewHolder = viewHolder;
+	public WindMenuListener(SettingsFragment fragment, PopupMenu menu) {
+		this.fragment = fragment;
 		this.menu = menu;
 	}
 
@@ -35,7 +35,7 @@ public class WindMenuListener implements PopupMenu.OnMenuItemClickListener {
 			return true;
 		}
 		PrefsHelper.putString("wind_speed", setting);
-		viewHolder.windSpeedView.setText(setting);
+		fragment.windSpeedView.setText(setting);
 		menu.dismiss();
 
 		return true;

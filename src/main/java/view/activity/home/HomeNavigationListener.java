@@ -14,8 +14,8 @@ public class HomeNavigationListener implements NavigationView.OnNavigationItemSe
 
     public final HomeActivity activity;
 
-    public HomeNavigationListener(HomeActivity activity1) {
-        this.activity = activity1;
+    public HomeNavigationListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,8 +9,8 @@ public class SplashHomeLauncher implements Runnable {
 
     public final SplashActivity activity;
 
-    public SplashHomeLauncher(SplashActivity activity1) {
-        this.activity = activity1;
+    public SplashHomeLauncher(SplashActivity activity) {
+        this.activity = activity;
     }
 
     @Override

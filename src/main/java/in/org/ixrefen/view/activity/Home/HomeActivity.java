@@ -186,7 +186,7 @@ public class HomeActivity extends BaseActivity {
                 // Falls back to the web store page when no app handles the market: scheme.
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
-                } catch (ActivityNotFoundException localActivityNotFoundException) {
+                } catch (ActivityNotFoundException e) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 return true;
