@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.android.gms.common.api.Status;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -25,7 +26,7 @@ public class SplashFailureListener implements OnFailureListener {
         // ClassCastException here.
         int statusCode = ((ApiException) e).getStatusCode();
         switch (statusCode) {
-            case 6: // can be resolved by asking the user
+            case CommonStatusCodes.RESOLUTION_REQUIRED: // can be resolved by asking the user
                 try {
                     ResolvableApiException rae = (ResolvableApiException) e;
                     // Request code 456 identifies this prompt's result when it returns to the

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
@@ -28,6 +29,6 @@ public class SettingsClient {
         }
         PendingIntent settings = PendingIntent.getActivity(activity, 0,
                 new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
-        return Tasks.forException(new ResolvableApiException(new Status(6, "GPS is off", settings)));
+        return Tasks.forException(new ResolvableApiException(new Status(CommonStatusCodes.RESOLUTION_REQUIRED, "GPS is off", settings)));
     }
 }

@@ -91,10 +91,10 @@ public class SplashActivity extends BaseActivity {
 
         // Only the GPS provider counts; with GPS off, the settings path is taken even if other
         // location sources are on.
-        if (!((LocationManager) getSystemService("location")).isProviderEnabled("gps")) {
+        if (!((LocationManager) getSystemService(LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // GPS is off: check the location settings and listen for the result
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             this.locationSettingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(true).build();
             settingsClient = LocationServices.getSettingsClient(this);
             Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(this.locationSettingsRequest);
