@@ -6,17 +6,8 @@ import android.os.Looper;
 import com.google.gson.GsonBuilder;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -31,7 +22,6 @@ public class RetrofitClient {
     public static RetrofitClient instance;
 
     public RetrofitClient() {
-        super();
         instance = this;
         initRetrofit();
     }

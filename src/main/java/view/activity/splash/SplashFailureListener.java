@@ -1,10 +1,8 @@
 package view.activity.splash;
 
-import android.app.Activity;
 import android.content.IntentSender;
 import android.util.Log;
 
-import com.google.android.gms.common.api.Status;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;

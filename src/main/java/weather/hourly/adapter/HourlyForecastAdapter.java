@@ -26,7 +26,6 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<OneApiModel.HourlyBean> hourlyList;
     public HourlyForecastAdapter(List<OneApiModel.HourlyBean> hourlyList) {
-        new OneApiModel();
         this.hourlyList = hourlyList;
     }
 
@@ -72,8 +71,7 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
         // int overflow.
         Date myDate = new Date(timeStamp * 1000);
         SimpleDateFormat sdf = new SimpleDateFormat(returnformat);
-        String date = sdf.format(myDate);
-        return date;
+        return sdf.format(myDate);
 
     }
 
@@ -89,10 +87,10 @@ public class HourlyForecastAdapter extends RecyclerView.Adapter {
         public ImageView weatherIcon;
         public HourlyViewHolder(View itemView) {
             super(itemView);
-            dayTimeText = (TextView) itemView.findViewById(R.id.textViewDays);
-            descriptionText = (TextView) itemView.findViewById(R.id.textWeatherInfoForDay);
-            temperatureText = (TextView) itemView.findViewById(R.id.textViewMaxMin);
-            weatherIcon = (ImageView) itemView.findViewById(R.id.imageView_weather_day);
+            dayTimeText = itemView.findViewById(R.id.textViewDays);
+            descriptionText = itemView.findViewById(R.id.textWeatherInfoForDay);
+            temperatureText = itemView.findViewById(R.id.textViewMaxMin);
+            weatherIcon = itemView.findViewById(R.id.imageView_weather_day);
         }
     }
 }

@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -34,7 +32,6 @@ import androidx.fragment.app.FragmentTransaction;
 import in.org.ixrefen.R;
 import in.org.ixrefen.view.fragment.home.FragmentHome;
 
-import java.util.ArrayList;
 
 /**
  * Hosts the navigation drawer and swaps one fragment into the frame per drawer item; the About

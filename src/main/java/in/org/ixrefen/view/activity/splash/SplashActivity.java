@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,7 +36,6 @@ import com.google.android.gms.tasks.Task;
 
 import in.org.ixrefen.R;
 
-import java.util.ArrayList;
 
 /**
  * Launch screen: plays the animation and asks for location permissions. If GPS is off, it checks
@@ -65,20 +63,17 @@ public class SplashActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Load the splash animation into the image view
-        Integer load_image = in.org.ixrefen.R.drawable.weather_gif;
-
-        Glide.with(this).load(load_image).into(imageViewSplash);
+        Glide.with(this).load(R.drawable.weather_gif).into(imageViewSplash);
 
         AudienceNetworkAds.initialize(this);
 
         // Count the location permissions that are not granted yet
-        String[] permissions = locationPermissions;
         // Counts how many of the two location permissions are missing; the request is made only
         // when at least one is.
         counter = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            for (int i = 0; i < permissions.length; i++) {
-                if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+            for (int i = 0; i < locationPermissions.length; i++) {
+                if (ContextCompat.checkSelfPermission(this, locationPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     counter++;
                 }
             }
