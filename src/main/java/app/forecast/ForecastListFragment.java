@@ -52,7 +52,7 @@ public class ForecastListFragment extends LoadingFragment implements WeatherView
 
 
         weatherFetcher = new WeatherPresenter(this);
-        weatherFetcher.fetchWeather(latitude, longitude, "YOUR_API_KEY");
+        weatherFetcher.fetchWeather(longitude, latitude, "YOUR_API_KEY");
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);

@@ -14,7 +14,7 @@ public class WeatherPresenter {
         this.view = view;
     }
 
-    public void fetchWeather(String Lon,String lat, String exclude) {
+    public void fetchWeather(String lon,String lat, String exclude) {
         view.showLoading();
         RetrofitClient retrofitClient = RetrofitClient.instance;
         WeatherListener listener = new WeatherListener() {
@@ -30,7 +30,7 @@ public class WeatherPresenter {
                 view.showError(message);
             }
         };
-        retrofitClient.weatherApi.getOneCall(lat, Lon, "minutely", "YOUR_OPENWEATHERMAP_API_KEY", "metric")
+        retrofitClient.weatherApi.getOneCall(lat, lon, "minutely", "YOUR_OPENWEATHERMAP_API_KEY", "metric")
                 .enqueue(new WeatherCallback(retrofitClient, listener));
     }
 }

@@ -41,7 +41,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
      * Replaces the fragment's arguments with the coordinates under the "latitude" and "longitude"
      * keys. Titles and fragments stay index-aligned.
      */
-    public void addFragment(Fragment fragment, String title, String longitude, String latitude) {
+    public void addFragment(Fragment fragment, String title, String latitude, String longitude) {
         Bundle args = new Bundle();
         args.putString("latitude", latitude);
         args.putString("longitude", longitude);
